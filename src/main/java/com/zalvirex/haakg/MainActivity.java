@@ -8,15 +8,9 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-import np.dcc.protect.EntryPoint;
-
 public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
 
     private static String gameObjectName = "steamworksMgr";
-
-    static {
-        EntryPoint.stub(12);
-    }
 
     public static native String GetTestStr();
 

@@ -1,0 +1,18 @@
+/* Stand-in for Google Play Games v2's PlayGames (the sign-in service is not served here): hands out the stand-in clients. */
+package com.google.android.gms.games;
+
+import android.app.Activity;
+
+public final class PlayGames {
+    public static GamesSignInClient getGamesSignInClient(Activity activity) {
+        return new GamesSignInClient();
+    }
+
+    public static PlayersClient getPlayersClient(Activity activity) {
+        return new PlayersClient();
+    }
+
+    public static AchievementsClient getAchievementsClient(Activity activity) {
+        return new AchievementsClient();
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Google Play Games v2's Player (the sign-in service is not served here). */
+package com.google.android.gms.games;
+
+public class Player {
+    private final String playerId;
+
+    Player(String playerId) {
+        this.playerId = playerId;
+    }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+}

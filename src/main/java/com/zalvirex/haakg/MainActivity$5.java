@@ -26,6 +26,7 @@ class MainActivity$5 implements ProductDetailsResponseListener {
             while(iterator.hasNext()) {
                 ProductDetails productDetails = (ProductDetails)iterator.next();
                 Log.i("Unity",String.format("查询出物品列表 物品id: %s, title: %s", productDetails.getProductId(), productDetails.getTitle()));
+                Log.i("Unity", String.format("物品price: %s,Currency Code: %s", productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice(), productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()));
             }
 
         } else {

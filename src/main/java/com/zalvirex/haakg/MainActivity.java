@@ -2,10 +2,15 @@ package com.zalvirex.haakg;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.unity3d.player.UnityPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
@@ -16,18 +21,46 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
 
     BillingClient billingClient;
     public static MainActivity Instance;
-    private PurchasesUpdatedListener purchasesUpdatedListener;
+    private PurchasesUpdatedListener purchasesUpdatedListener = new MainActivity$1(this);
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Instance = this;
+    }
 
-    public native void InitGooglePay();
+    public void InitGooglePay() {
+        billingClient = BillingClient.newBuilder(this)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases()
+                .build();
+        billingClient.startConnection(new MainActivity$2(this));
+    }
 
-    public native void SearchAndPurchaseById(String productId);
+    public void SearchAndPurchaseById(String productId) {
+        currentProduct = productId;
+        billingClient.queryProductDetailsAsync(inAppProducts(productId), new MainActivity$3(this, productId));
+    }
 
-    public native void QueryProductPrice(String productId);
+    public void QueryProductPrice(String productId) {
+        billingClient.queryProductDetailsAsync(inAppProducts(productId), new MainActivity$5(this));
+    }
 
-    public native void QueryPurchases(String productId);
+    public void QueryPurchases(String productId) {
+        QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
+        billingClient.queryPurchasesAsync(params, new MainActivity$4(this, productId));
+    }
+
+    private QueryProductDetailsParams inAppProducts(String... productIds) {
+        List<QueryProductDetailsParams.Product> products = new ArrayList<>();
+        for (String productId : productIds) {
+            products.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(productId)
+                    .setProductType(BillingClient.ProductType.INAPP)
+                    .build());
+        }
+        return QueryProductDetailsParams.newBuilder().setProductList(products).build();
+    }
 
     String currentProduct = "";
 
@@ -39,28 +72,61 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
     public native void PlayLogin();
     native void LoginSuccessCallBack(String accountId);
     native void LoginFailedCallBack();
-    native int ExistPid(String pid,List pidList);
-    public native boolean IsConnectGoogleServer();
-    public native void SearchAvailableGood(String pids);
+    int ExistPid(String pid,List pidList) {
+        return pidList.indexOf(pid);
+    }
 
-    native void PaySuccess(String productId);
-    native void PayFail(String productId);
-    native void PayFailOnQuery(String productId);
-    native void QuerySuccess(String productId);
-    native void QueryFail(String productId);
-    native void handleOtherPurchase(Purchase purchase);
+    public boolean IsConnectGoogleServer() {
+        return billingClient != null && billingClient.isReady();
+    }
+
+    public void SearchAvailableGood(String pids) {
+        String[] pidArr = pids.split("&");
+        billingClient.queryProductDetailsAsync(inAppProducts(pidArr), new MainActivity$8(this, pidArr));
+    }
+
+    void PaySuccess(String productId) {
+        onComplete("PaySuccess", productId);
+    }
+
+    void PayFail(String productId) {
+        onFailed("PayFail", productId);
+    }
+
+    void PayFailOnQuery(String productId) {
+        onFailed("PayFailOnQuery", productId);
+    }
+
+    void QuerySuccess(String productId) {
+        onComplete("QuerySuccess", productId);
+    }
+
+    void QueryFail(String productId) {
+        onFailed("QueryFail", productId);
+    }
+
+    void handleOtherPurchase(Purchase purchase) {
+        if (!purchase.isAcknowledged()) {
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+            billingClient.acknowledgePurchase(params, new MainActivity$6(this));
+        }
+    }
 
     @Override
     public native void onComplete(String msg);
 
     @Override
-    public native void onComplete(String methodName, String msg);
+    public void onComplete(String methodName, String msg) {
+        UnityPlayer.UnitySendMessage(gameObjectName, methodName, msg);
+    }
 
     @Override
     public native void onError(String msg);
 
     @Override
-    public native void onFailed(String methodName,String msg);
+    public void onFailed(String methodName,String msg) {
+        UnityPlayer.UnitySendMessage(gameObjectName, methodName, msg);
+    }
 
 
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Unity's UnityPlayer (the engine is not served here): UnitySendMessage logs what the
+ * Stand-in for Unity's UnityPlayer (not served here): UnitySendMessage logs what the
  * game object would receive, with tag "UnitySendMessage", so that a run or a test reads it.
  */
 package com.unity3d.player;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Unity's UnityPlayerActivity (the engine is not served here): a plain Activity
+ * Stand-in for Unity's UnityPlayerActivity (not served here): a plain Activity
  * that MainActivity's base extends, with no player view.
  */
 package com.unity3d.player;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's AcknowledgePurchaseParams (the billing service is not served here); its own builder. */
+/* Stand-in for Google Play Billing's AcknowledgePurchaseParams (not served here); its own builder. */
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {

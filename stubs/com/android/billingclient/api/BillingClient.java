@@ -1,8 +1,7 @@
 /*
- * Stand-in for Google Play Billing's BillingClient (the billing service is not served here). It sells
- * the in-app products of the system property billing.products, comma-separated "id:formattedPrice:currencyCode",
- * and answers unpaid: a purchase ends USER_CANCELED. Only tests set paysForTests, which makes a purchase
- * paid and the product owned. Answers reach their listeners on the main thread, as the real ones do.
+ * Stand-in for Google Play Billing's BillingClient (not served here). It sells the products of the system
+ * property billing.products ("id:formattedPrice:currencyCode,...") and answers unpaid (USER_CANCELED);
+ * only tests set paysForTests, which makes a purchase paid and owned. Answers come on the main thread.
  */
 package com.android.billingclient.api;
 
@@ -33,7 +32,6 @@ public class BillingClient {
         public static final String INAPP = "inapp";
     }
 
-    /** Builds the client; pending purchases need nothing here. */
     public static final class Builder {
         private PurchasesUpdatedListener listener;
 

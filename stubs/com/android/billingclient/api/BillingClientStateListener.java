@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's BillingClientStateListener (the billing service is not served here). */
+/* Stand-in for Google Play Billing's BillingClientStateListener (not served here). */
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's BillingFlowParams (the billing service is not served here); its own builder. */
+/* Stand-in for Google Play Billing's BillingFlowParams (not served here); its own builder. */
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,13 +1,15 @@
-/* Stand-in for Google Play Billing's ProductDetails (the billing service is not served here): an in-app product, titled by its id. */
+/* Stand-in for Google Play Billing's ProductDetails (not served here): an in-app product, titled by its id. */
 package com.android.billingclient.api;
 
 public final class ProductDetails {
     private final String productId;
-    private final OneTimePurchaseOfferDetails offer;
+    private final String formattedPrice;
+    private final String priceCurrencyCode;
 
     ProductDetails(String productId, String formattedPrice, String priceCurrencyCode) {
         this.productId = productId;
-        this.offer = new OneTimePurchaseOfferDetails(formattedPrice, priceCurrencyCode);
+        this.formattedPrice = formattedPrice;
+        this.priceCurrencyCode = priceCurrencyCode;
     }
 
     public String getProductId() {
@@ -19,18 +21,10 @@ public final class ProductDetails {
     }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return offer;
+        return new OneTimePurchaseOfferDetails();
     }
 
-    public static final class OneTimePurchaseOfferDetails {
-        private final String formattedPrice;
-        private final String priceCurrencyCode;
-
-        OneTimePurchaseOfferDetails(String formattedPrice, String priceCurrencyCode) {
-            this.formattedPrice = formattedPrice;
-            this.priceCurrencyCode = priceCurrencyCode;
-        }
-
+    public final class OneTimePurchaseOfferDetails {
         public String getFormattedPrice() {
             return formattedPrice;
         }

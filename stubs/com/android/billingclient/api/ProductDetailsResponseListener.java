@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's ProductDetailsResponseListener (the billing service is not served here). */
+/* Stand-in for Google Play Billing's ProductDetailsResponseListener (not served here). */
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's Purchase (the billing service is not served here): a paid in-app product. */
+/* Stand-in for Google Play Billing's Purchase (not served here): a paid in-app product. */
 package com.android.billingclient.api;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's PurchasesUpdatedListener (the billing service is not served here). */
+/* Stand-in for Google Play Billing's PurchasesUpdatedListener (not served here). */
 package com.android.billingclient.api;
 
 import java.util.List;

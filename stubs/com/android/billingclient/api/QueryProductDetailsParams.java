@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's QueryProductDetailsParams (the billing service is not served here); its own builder. */
+/* Stand-in for Google Play Billing's QueryProductDetailsParams (not served here); its own builder. */
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

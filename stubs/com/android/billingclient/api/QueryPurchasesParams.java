@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Billing's QueryPurchasesParams (the billing service is not served here); its own builder. Only in-app products are sold here. */
+/* Stand-in for Google Play Billing's QueryPurchasesParams (not served here); its own builder. Only in-app products are sold here. */
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {

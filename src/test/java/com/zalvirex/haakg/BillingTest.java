@@ -60,23 +60,15 @@ public class BillingTest {
     }
 
     @Test
-    public void paidPurchaseSucceedsAndIsAcknowledged() {
+    public void paidPurchaseSucceedsIsAcknowledgedAndOwned() {
         BillingClient.paysForTests = true;
         activity.SearchAndPurchaseById("gem_500");
         assertEquals(List.of("steamworksMgr.PaySuccess(gem_500)"), logged("UnitySendMessage"));
         activity.QueryPurchases("gem_500");
-        assertTrue(logged("Unity").stream().anyMatch(msg -> msg.contains("\"productId\":\"gem_500\"") && msg.endsWith("\"acknowledged\":true}")));
-    }
-
-    @Test
-    public void queryPurchasesTellsOwnedFromNotOwned() {
-        BillingClient.paysForTests = true;
-        activity.SearchAndPurchaseById("gem_500");
-        logged("UnitySendMessage");
-        activity.QueryPurchases("gem_500");
         activity.QueryPurchases("gem_100");
         assertEquals(List.of("steamworksMgr.PaySuccess(gem_500)", "steamworksMgr.QuerySuccess(gem_500)", "steamworksMgr.QueryFail(gem_100)"),
                 logged("UnitySendMessage"));
+        assertTrue(logged("Unity").stream().anyMatch(msg -> msg.contains("\"productId\":\"gem_500\"") && msg.endsWith("\"acknowledged\":true}")));
     }
 
     @Test

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Play Games v2's AchievementsClient (the sign-in service is not served here): it keeps each achievement's
- * state and logs each change with tag "PlayGames"; the achievements screen is an Intent with the real action.
- */
+/* Stand-in for Google Play Games v2's AchievementsClient (not served here): keeps and logs (tag "PlayGames") each change. */
 package com.google.android.gms.games;
 
 import android.content.Intent;

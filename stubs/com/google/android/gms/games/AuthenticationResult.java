@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games v2's AuthenticationResult (the sign-in service is not served here). */
+/* Stand-in for Google Play Games v2's AuthenticationResult (not served here). */
 package com.google.android.gms.games;
 
 public final class AuthenticationResult {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Play Games v2's GamesSignInClient (the sign-in service is not served here): a player is signed in
+ * Stand-in for Google Play Games v2's GamesSignInClient (not served here): a player is signed in
  * only when the system property playgames.player gives the player's id; signing in shows no screen.
  */
 package com.google.android.gms.games;

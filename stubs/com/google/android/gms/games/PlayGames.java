@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games v2's PlayGames (the sign-in service is not served here): hands out the stand-in clients. */
+/* Stand-in for Google Play Games v2's PlayGames (not served here): hands out the stand-in clients. */
 package com.google.android.gms.games;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games v2's PlayGamesSdk (the sign-in service is not served here): there is nothing to set up. */
+/* Stand-in for Google Play Games v2's PlayGamesSdk (not served here): there is nothing to set up. */
 package com.google.android.gms.games;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games v2's Player (the sign-in service is not served here). */
+/* Stand-in for Google Play Games v2's Player (not served here). */
 package com.google.android.gms.games;
 
 public class Player {

@@ -1,4 +1,4 @@
-/* Stand-in for Google Play Games v2's PlayersClient (the sign-in service is not served here): the player is the one of the system property playgames.player. */
+/* Stand-in for Google Play Games v2's PlayersClient (not served here): the player is the one of the system property playgames.player. */
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;

@@ -8,7 +8,10 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.games.PlayGames;
+import com.google.android.gms.games.PlayGamesSdk;
 import com.unity3d.player.UnityPlayer;
+import com.zalvirex.haaktestb.BuildConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +20,9 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
 
     private static String gameObjectName = "steamworksMgr";
 
-    public static native String GetTestStr();
+    public static String GetTestStr() {
+        return BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME;
+    }
 
     BillingClient billingClient;
     public static MainActivity Instance;
@@ -64,14 +69,39 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
 
     String currentProduct = "";
 
-    public native void InitSDK();
-    public native void ShowAchievement();
-    public native void Unlock(String achievementId);
-    public native void Increment(String achievementId);
-    native void InitPlaySdk();
-    public native void PlayLogin();
-    native void LoginSuccessCallBack(String accountId);
-    native void LoginFailedCallBack();
+    public void InitSDK() {
+        InitGooglePay();
+        InitPlaySdk();
+    }
+
+    public void ShowAchievement() {
+        PlayGames.getAchievementsClient(this).getAchievementsIntent().addOnSuccessListener(new MainActivity$10(this));
+    }
+
+    public void Unlock(String achievementId) {
+        PlayGames.getAchievementsClient(this).unlock(achievementId);
+    }
+
+    public void Increment(String achievementId) {
+        PlayGames.getAchievementsClient(this).increment(achievementId, 1);
+    }
+
+    void InitPlaySdk() {
+        PlayGamesSdk.initialize(this);
+        PlayGames.getGamesSignInClient(this).isAuthenticated().addOnCompleteListener(new MainActivity$7(this));
+    }
+
+    public void PlayLogin() {
+        PlayGames.getGamesSignInClient(this).signIn().addOnCompleteListener(new MainActivity$9(this));
+    }
+
+    void LoginSuccessCallBack(String accountId) {
+        onComplete("LoginSuccessCallBack", accountId);
+    }
+
+    void LoginFailedCallBack() {
+        onFailed("LoginFailedCallBack", "");
+    }
     int ExistPid(String pid,List pidList) {
         return pidList.indexOf(pid);
     }
@@ -113,7 +143,9 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
     }
 
     @Override
-    public native void onComplete(String msg);
+    public void onComplete(String msg) {
+        UnityPlayer.UnitySendMessage(gameObjectName, "onComplete", msg);
+    }
 
     @Override
     public void onComplete(String methodName, String msg) {
@@ -121,7 +153,9 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
     }
 
     @Override
-    public native void onError(String msg);
+    public void onError(String msg) {
+        UnityPlayer.UnitySendMessage(gameObjectName, "onError", msg);
+    }
 
     @Override
     public void onFailed(String methodName,String msg) {

@@ -83,13 +83,13 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String productId = params.productDetailsParamsList.get(0).productDetails.getProductId();
-        Purchase purchase = new Purchase(productId, UUID.randomUUID().toString(), false);
         if (paysForTests) {
+            Purchase purchase = new Purchase(productId, UUID.randomUUID().toString(), false);
             owned.put(productId, purchase);
+            mainThread.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase)));
+        } else {
+            mainThread.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null));
         }
-        List<Purchase> purchases = paysForTests ? Collections.singletonList(purchase) : null;
-        BillingResult result = result(paysForTests ? BillingResponseCode.OK : BillingResponseCode.USER_CANCELED);
-        mainThread.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, purchases));
         return result(BillingResponseCode.OK);
     }
 
@@ -99,9 +99,9 @@ public class BillingClient {
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        for (Purchase purchase : new ArrayList<>(owned.values())) {
-            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
-                owned.put(purchase.getProducts().get(0), new Purchase(purchase.getProducts().get(0), params.purchaseToken, true));
+        for (Map.Entry<String, Purchase> entry : owned.entrySet()) {
+            if (entry.getValue().getPurchaseToken().equals(params.purchaseToken)) {
+                entry.setValue(new Purchase(entry.getKey(), params.purchaseToken, true));
             }
         }
         mainThread.post(() -> listener.onAcknowledgePurchaseResponse(connectionResult()));

@@ -102,6 +102,7 @@ public class MainActivity extends MyUnityPlayerActivity implements MyCallback {
     void LoginFailedCallBack() {
         onFailed("LoginFailedCallBack", "");
     }
+
     int ExistPid(String pid,List pidList) {
         return pidList.indexOf(pid);
     }

@@ -20,6 +20,7 @@ class MainActivity$7 implements OnCompleteListener<AuthenticationResult> {
             Task playerTask = playersClient.getCurrentPlayer();
 
             playerTask.addOnSuccessListener(new MainActivity$7$1(this));
+            playerTask.addOnFailureListener(e -> mainActivity.LoginFailedCallBack());
         } else{
             mainActivity.LoginFailedCallBack();
         }

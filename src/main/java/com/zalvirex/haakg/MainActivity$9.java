@@ -20,6 +20,7 @@ class MainActivity$9 implements OnCompleteListener<AuthenticationResult> {
             Task playerTask = playersClient.getCurrentPlayer();
     
             playerTask.addOnSuccessListener(new MainActivity$9$1(this));
+            playerTask.addOnFailureListener(e -> mainActivity.LoginFailedCallBack());
         }else {
             mainActivity.LoginFailedCallBack();
         }

@@ -25,6 +25,7 @@ public class GamesTest {
     @After
     public void signOut() {
         System.clearProperty("playgames.player");
+        System.clearProperty("playgames.offline");
     }
 
     @Test
@@ -47,6 +48,16 @@ public class GamesTest {
 
     @Test
     public void initSdkAndPlayLoginReportNoPlayer() {
+        MainActivity activity = start();
+        activity.InitSDK();
+        activity.PlayLogin();
+        assertEquals(List.of("steamworksMgr.LoginFailedCallBack()", "steamworksMgr.LoginFailedCallBack()"), logged("UnitySendMessage"));
+    }
+
+    @Test
+    public void initSdkAndPlayLoginReportFailureWhenThePlayerCannotBeFetched() {
+        System.setProperty("playgames.player", "player-7");
+        System.setProperty("playgames.offline", "true");
         MainActivity activity = start();
         activity.InitSDK();
         activity.PlayLogin();

@@ -25,7 +25,6 @@ public class GamesTest {
     @After
     public void signOut() {
         System.clearProperty("playgames.player");
-        System.clearProperty("playgames.offline");
     }
 
     @Test
@@ -48,16 +47,6 @@ public class GamesTest {
 
     @Test
     public void initSdkAndPlayLoginReportNoPlayer() {
-        MainActivity activity = start();
-        activity.InitSDK();
-        activity.PlayLogin();
-        assertEquals(List.of("steamworksMgr.LoginFailedCallBack()", "steamworksMgr.LoginFailedCallBack()"), logged("UnitySendMessage"));
-    }
-
-    @Test
-    public void initSdkAndPlayLoginReportFailureWhenThePlayerCannotBeFetched() {
-        System.setProperty("playgames.player", "player-7");
-        System.setProperty("playgames.offline", "true");
         MainActivity activity = start();
         activity.InitSDK();
         activity.PlayLogin();

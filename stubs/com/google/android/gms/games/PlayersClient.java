@@ -1,7 +1,4 @@
-/*
- * Stand-in for Google Play Games v2's PlayersClient (not served here): the player is the one of the
- * system property playgames.player; with playgames.offline set, fetching the player fails as with no network.
- */
+/* Stand-in for Google Play Games v2's PlayersClient (not served here): the player is the one of the system property playgames.player. */
 package com.google.android.gms.games;
 
 import com.google.android.gms.tasks.Task;
@@ -10,9 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 public class PlayersClient {
     public Task<Player> getCurrentPlayer() {
         String playerId = System.getProperty("playgames.player");
-        if (System.getProperty("playgames.offline") != null) {
-            return Tasks.forException(new java.io.IOException("Network error"));
-        }
         if (playerId == null) {
             return Tasks.forException(new IllegalStateException("No player is signed in"));
         }

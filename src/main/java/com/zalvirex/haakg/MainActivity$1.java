@@ -33,7 +33,7 @@ class MainActivity$1 implements PurchasesUpdatedListener {
         }
 
         if (purchases != null) {
-            if (responseCode == 0 ||responseCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
+            if (responseCode == BillingResponseCode.OK ||responseCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
                 Iterator iterator = purchases.iterator();
                 while(iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();

@@ -2,6 +2,7 @@ package com.zalvirex.haakg;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -18,7 +19,7 @@ class MainActivity$5 implements ProductDetailsResponseListener {
 
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         int errorCode = billingResult.getResponseCode();
-        if (errorCode != 0) {
+        if (errorCode != BillingResponseCode.OK) {
             Log.e("Unity", String.format("购买商品时,查询失败。错误代码：%s", errorCode));
         } else if (productDetailsList != null && productDetailsList.size() > 0) {
             Iterator iterator = productDetailsList.iterator();

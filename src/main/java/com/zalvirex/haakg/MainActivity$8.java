@@ -2,6 +2,7 @@ package com.zalvirex.haakg;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -20,7 +21,7 @@ class MainActivity$8 implements ProductDetailsResponseListener {
 
     public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
         int responseCode = billingResult.getResponseCode();
-        if (responseCode == 0) {
+        if (responseCode == BillingResponseCode.OK) {
             List pidList = new ArrayList();
             int i;
             for (i = 0; i < productDetailsList.size(); i++) {

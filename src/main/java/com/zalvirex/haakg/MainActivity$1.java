@@ -34,9 +34,9 @@ class MainActivity$1 implements PurchasesUpdatedListener {
 
         if (purchases != null) {
             if (responseCode == BillingResponseCode.OK ||responseCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
-                Iterator iterator = purchases.iterator();
+                Iterator<Purchase> iterator = purchases.iterator();
                 while(iterator.hasNext()) {
-                    Purchase purchase = (Purchase) iterator.next();
+                    Purchase purchase = iterator.next();
                     if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
                         Log.d("Unity", String.format("purchase state: %d", purchase.getPurchaseState()));
                         continue;

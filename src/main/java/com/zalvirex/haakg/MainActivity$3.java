@@ -28,9 +28,9 @@ class MainActivity$3 implements ProductDetailsResponseListener {
         if (errorCode == BillingResponseCode.OK) {
             if (productDetailsList != null && productDetailsList.size() > 0) {
 
-                Iterator iterator = productDetailsList.iterator();
+                Iterator<ProductDetails> iterator = productDetailsList.iterator();
                 while (iterator.hasNext()) {
-                    ProductDetails productDetails = (ProductDetails) iterator.next();
+                    ProductDetails productDetails = iterator.next();
                     ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
                     Log.i("Unity",String.format("查询出物品列表 物品id: %s, title: %s", productDetails.getProductId(), productDetails.getTitle()));
                     Log.i("Unity", String.format("物品price: %s,Currency Code: %s", oneTimePurchaseOfferDetails.getFormattedPrice(), oneTimePurchaseOfferDetails.getPriceCurrencyCode()));

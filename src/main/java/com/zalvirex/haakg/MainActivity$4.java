@@ -25,7 +25,7 @@ class MainActivity$4 implements PurchasesResponseListener {
         Log.i("Unity",String.format("billingResult：%s purchasesResult: %b", billingResult.getDebugMessage(),list.isEmpty()));
         if (billingResult.getResponseCode()== BillingResponseCode.OK){
             if (list != null){
-                Iterator iterator = list.iterator();
+                Iterator<Purchase> iterator = list.iterator();
                 while(true) {
                     Purchase pt;
                     do {
@@ -35,7 +35,7 @@ class MainActivity$4 implements PurchasesResponseListener {
                             mainActivity.QueryFail(productId);
                             return;
                         }
-                        pt = (Purchase) iterator.next();
+                        pt = iterator.next();
                     } while (pt == null);
                     Log.i("Unity", String.format("所拥有商品的ID：%s %b", productId, pt.getProducts().contains(productId)));
                     if (pt.getProducts().contains(productId) && pt.getPurchaseState() == Purchase.PurchaseState.PURCHASED){

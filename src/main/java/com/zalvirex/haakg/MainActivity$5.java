@@ -22,10 +22,10 @@ class MainActivity$5 implements ProductDetailsResponseListener {
         if (errorCode != BillingResponseCode.OK) {
             Log.e("Unity", String.format("购买商品时,查询失败。错误代码：%s", errorCode));
         } else if (productDetailsList != null && productDetailsList.size() > 0) {
-            Iterator iterator = productDetailsList.iterator();
+            Iterator<ProductDetails> iterator = productDetailsList.iterator();
 
             while(iterator.hasNext()) {
-                ProductDetails productDetails = (ProductDetails)iterator.next();
+                ProductDetails productDetails = iterator.next();
                 Log.i("Unity",String.format("查询出物品列表 物品id: %s, title: %s", productDetails.getProductId(), productDetails.getTitle()));
                 Log.i("Unity", String.format("物品price: %s,Currency Code: %s", productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice(), productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode()));
             }
